@@ -235,7 +235,7 @@ public class MachinPiBasis10h12 {
 
 		}
 		if (cRestStellen > 0)
-			s = s.substring(0, s.length() - (cRegStellen - cRestStellen + 1));
+			s = s.substring(0, s.length() - (cRegStellen - cRestStellen));
 
 		return s;
 	}

@@ -358,7 +358,7 @@ public static void piRabinowitzWagonBerechnung(int gesStellen) {
 		long[] regQuotient      = new long[anzRegs + 1];
 		long faktor             = 0;
 		
-		int n = (int) (gesSt / 1.5);
+		int n = (int) (gesSt / 1.2);
 		// Glied fuer i = 0: 4 - 1/2 - 1/5 - 1/6 = 47/15
 		regSumBBP[0] = 47;
 		regSumBBP = RegQuotient(regSumBBP, 15, anzRegs, 0 );

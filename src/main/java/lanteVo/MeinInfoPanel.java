@@ -55,6 +55,7 @@ public class MeinInfoPanel extends JPanel {
 
 	public void setColHintergrund(Color colHintergrund) {
 		this.colHintergrund = colHintergrund;
+		setBackground(colHintergrund);
 	}
 
 	@Override
