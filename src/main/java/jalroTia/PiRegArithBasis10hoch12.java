@@ -183,7 +183,8 @@ public class PiRegArithBasis10hoch12 {
 		boolean negativ = true;
 		while (zweikp1 < kmax)   {
 			zweikp1 += 2;
-			int nStart = (int)((log_z * zweikp1 + Math.log10(zweikp1)) / cRegStellen);
+			// Start register from the old power 1/z^(zweikp1-2), which is divided here.
+			int nStart = (int)((log_z * (zweikp1 - 2) + Math.log10(zweikp1)) / cRegStellen);
 			// x is divided in place by z^2; for z = 682 that is 465124, below the divisor limit.
 			regXpot = RegQuotientT1(regXpot, zQuad, anzRegs,  nStart);	                //   x / z^2
 			regXdurchK    = RegQuotientT2(regXpot, zweikp1, anzRegs, nStart );          //    / k			
@@ -536,7 +537,8 @@ public static void piRabinowitzWagonBerechnung(int gesStellen) {
 			boolean negativ = false;
 			while (zweikp1 < kmax)   {
 				zweikp1 += 2;
-				nStart = (int)((log_z * zweikp1 + Math.log10(zweikp1)) / cRegStellen);
+				// Start register from the old power 1/z^(zweikp1-2), which is divided here.
+				nStart = (int)((log_z * (zweikp1 - 2) + Math.log10(zweikp1)) / cRegStellen);
 				regXpot = RegQuotientT1(regXpot, z, anzRegs, nStart );
 				// Two divisions by z replace one by z*z. The divisor times cBasis must stay below
 				// the long maximum of about 9.22*10^18. 12943*12943 = 167521249 would exceed it,

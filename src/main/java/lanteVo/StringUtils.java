@@ -26,8 +26,8 @@ public class StringUtils {
 		boolean negativ = s.startsWith("-");
 		if (negativ)
 			s = s.substring(1);
-		// A single digit gets no comma, so "7" gives "7·10^0".
-		if (s.indexOf(",") < 0) {
+		// A single digit gets no comma, so "7" gives "7·10^0". "12E5" goes on to the exponent part.
+		if (s.indexOf(",") < 0 && s.toUpperCase().indexOf("E") < 0) {
 			int len = s.length();
 			s = s.substring(0, 1) + (len > 1 ? ",":"")
 					+ s.substring(1, Math.min(len, (nkStellen + 1))) + sMAL + "10^" + (len - 1);

@@ -31,6 +31,8 @@ class LangzahlRechnerTest {
 	@Test
 	void piNachStoermer() {
 		assertEquals(PI, berechnung(2, 0));
+		// from about 28000 decimals on, a carry in arctan(1/12943) got lost
+		assertEquals(LangzahlRechner.berechnung(0, 30000, 0, false), LangzahlRechner.berechnung(2, 30000, 0, false));
 	}
 
 	@Test

@@ -14,6 +14,7 @@ class StringUtilsTest {
 		assertEquals("1,23·10^4", StringUtils.deziApprox("12345", 2));
 		assertEquals("1,234·10^2", StringUtils.deziApprox("123,456", 3));
 		assertEquals("7·10^0", StringUtils.deziApprox("7", 2));
+		assertEquals("1,2·10^6", StringUtils.deziApprox("12E5", 2));
 		assertEquals("", StringUtils.deziApprox("abc", 2));
 	}
 
