@@ -24,7 +24,7 @@ public class MachinPiBasis10h12 {
 	static long[] regGesSum;
 	static long[] regXpot;
 	static long[] regXdurchK;
-	static int cRestStellen;
+	static int restStellen;
 
 
 	/**
@@ -89,16 +89,16 @@ public class MachinPiBasis10h12 {
 	}
 
 	public static void init(int gesStellen) {
-		cRestStellen = gesStellen % cRegStellen;
+		restStellen = gesStellen % cRegStellen;
 
 		// 24 guard digits make up the two registers (cZusatzRegister) that the output leaves off.
-		// cRestStellen is taken before they are added.
+		// restStellen is taken before they are added.
 		gesStellen += 24;
 
 		// For 100 digits: 124 / 12 = 10, plus 1 for the rest gives 11. Arrays get 12 so that index
 		// anzahlRegs is valid.
 		anzahlRegs = gesStellen / cRegStellen;
-		if (cRestStellen > 0)
+		if (restStellen > 0)
 			anzahlRegs++;
 		anzRegsplus1 = anzahlRegs + 1;
 
@@ -234,8 +234,8 @@ public class MachinPiBasis10h12 {
 			s += kette;
 
 		}
-		if (cRestStellen > 0)
-			s = s.substring(0, s.length() - (cRegStellen - cRestStellen));
+		if (restStellen > 0)
+			s = s.substring(0, s.length() - (cRegStellen - restStellen));
 
 		return s;
 	}
@@ -252,8 +252,8 @@ public class MachinPiBasis10h12 {
 		}
 		// The extra 1 also removes the trailing space. For 100 digits, nine 13-character groups
 		// lose 9 characters, leaving 8 groups and 4 digits.
-		if (cRestStellen > 0)
-			s = s.substring(0, s.length() - (cRegStellen - cRestStellen + 1));
+		if (restStellen > 0)
+			s = s.substring(0, s.length() - (cRegStellen - restStellen + 1));
 
 		return s;
 	}

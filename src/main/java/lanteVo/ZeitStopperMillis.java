@@ -40,9 +40,9 @@ public class ZeitStopperMillis {
 		if (rechenZeit >= 3600000) {
 			rechenZeit = rechenZeit / 1000;
 			final long stunden = rechenZeit / 3600;
-			final long minuten = rechenZeit % 3600;
-			final long restminuten = minuten / 60;
-			final long restsekunden = minuten % 60;
+			final long sekundenDerStunde = rechenZeit % 3600;
+			final long restminuten = sekundenDerStunde / 60;
+			final long restsekunden = sekundenDerStunde % 60;
 			sRechenZeit += " = " + stunden + " h " + restminuten + " min " + restsekunden + " s";
 		} else if (rechenZeit >= 60000) {
 			rechenZeit = rechenZeit / 1000;
