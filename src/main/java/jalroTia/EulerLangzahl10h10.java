@@ -49,7 +49,7 @@ public class EulerLangzahl10h10 {
 
 	public static long[] eBerechnung(int digits) {
 		// 20 guard digits absorb what each truncating division loses.
-		digits += 20;
+		digits += ZUSATZREGISTER * REG_STELLEN;
 
 		int n = maxN(digits);
 		// reg[0] holds the integer part, and every further register holds 10 decimals.

@@ -93,7 +93,7 @@ public class MachinPiBasis10h12 {
 
 		// 24 guard digits make up the two registers (cZusatzRegister) that the output leaves off.
 		// restStellen is taken before they are added.
-		gesStellen += 24;
+		gesStellen += cZusatzRegister * cRegStellen;
 
 		// For 100 digits: 124 / 12 = 10, plus 1 for the rest gives 11. Arrays get 12 so that index
 		// anzahlRegs is valid.

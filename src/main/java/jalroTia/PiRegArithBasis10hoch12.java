@@ -128,7 +128,7 @@ public class PiRegArithBasis10hoch12 {
 		if (restStellen > 0 ){
 			anzRegs++;
 		}
-		anzRegsplus1 = anzRegs + 1;
+		anzRegsplus1 = anzRegs + cZusatzRegister;
 	}
 	//================================================================================================
 	public static void arctan1durch(int z, int faktor){
@@ -309,7 +309,7 @@ public static void piStoermerBerechnung(int gesStellen) {
 public static void piRabinowitzWagonBerechnung(int gesStellen) {
 
 	init(gesStellen);
-	long[] regSumRabino = new long[anzRegs + 1];
+	long[] regSumRabino = new long[anzRegsplus1];
 	// Each factor i/(2i+1) is below 1/2, about 0.3 digits per step, hence 10/3 steps per digit.
 	int n = (int) (gesSt * 10./3.);
 	regSumRabino[0] = 2;
@@ -328,7 +328,7 @@ public static void piRabinowitzWagonBerechnung(int gesStellen) {
 	public static void piCaspar(int gesStellen) {
 		
 		init(gesStellen);
-		long[] regSumCaspar = new long[anzRegs + 1];   
+		long[] regSumCaspar = new long[anzRegsplus1];   
 		// The factor (2i-1)^2/(8i(2i+1)) is about 1/4, about 0.6 digits per step, hence 5/3 steps
 		// per digit.
 		int n = (int) (gesSt * 5./3.);
@@ -354,9 +354,9 @@ public static void piRabinowitzWagonBerechnung(int gesStellen) {
 		 *  Reihe nach Bailey, Borwein und Plouffe (BBP)
 		 */ 
 		init(gesStellen);
-		long[] regSumBBP        = new long[anzRegs + 1];
-		long[] regTeilsumme     = new long[anzRegs + 1];
-		long[] regQuotient      = new long[anzRegs + 1];
+		long[] regSumBBP        = new long[anzRegsplus1];
+		long[] regTeilsumme     = new long[anzRegsplus1];
+		long[] regQuotient      = new long[anzRegsplus1];
 		long faktor             = 0;
 		
 		int n = (int) (gesSt / 1.2);
@@ -365,20 +365,20 @@ public static void piRabinowitzWagonBerechnung(int gesStellen) {
 		regSumBBP = RegQuotient(regSumBBP, 15, anzRegs, 0 );
 		for (int i = 1; i <= n; i++) {
 			faktor += 8;  
-			regTeilsumme = new long[anzRegs + 1];
+			regTeilsumme = new long[anzRegsplus1];
 			regTeilsumme[0] = 4;	
 			regTeilsumme = RegQuotient(regTeilsumme, faktor + 1, anzRegs, 0 );
-			regQuotient = new long[anzRegs + 1];
+			regQuotient = new long[anzRegsplus1];
 			regQuotient[0] = 2;	 
 			regQuotient = RegQuotient(regQuotient, faktor + 4, anzRegs, 0 );
 			// Every operand here is below 1, so register 0 is 0 and RegDifferenz not touching it
 			// loses nothing. The difference stays positive; for i = 1 it is 0.444 - 0.315.
 			regTeilsumme = RegDifferenz(regTeilsumme, regQuotient, anzRegs, 0 );
-			regQuotient     = new long[anzRegs + 1];    
+			regQuotient     = new long[anzRegsplus1];    
 			regQuotient[0] = 1;
 			regQuotient = RegQuotient(regQuotient, faktor + 5, anzRegs, 0 );
 			regTeilsumme = RegDifferenz(regTeilsumme, regQuotient, anzRegs, 0 );
-			regQuotient     = new long[anzRegs + 1];    
+			regQuotient     = new long[anzRegsplus1];    
 			regQuotient[0] = 1;      
 			regQuotient = RegQuotient(regQuotient, faktor + 6, anzRegs, 0 );
 			regTeilsumme = RegDifferenz(regTeilsumme, regQuotient, anzRegs, 0 );
