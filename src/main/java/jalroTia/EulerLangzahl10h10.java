@@ -39,10 +39,10 @@ public class EulerLangzahl10h10 {
 
 		double grenze = Math.log(10) * digits + 1;
 		int k = 1;
-		double lnFakultaet = (Math.log(k) - 1) * k + 0.5 * Math.log(2 * Math.PI * k) + +1. / (12D * k);
+		double lnFakultaet = (Math.log(k) - 1) * k + 0.5 * Math.log(2 * Math.PI * k) + 1. / (12D * k);
 		while (lnFakultaet <= grenze) {
 			k++;
-			lnFakultaet = (Math.log(k) - 1) * k + 0.5 * Math.log(2 * Math.PI * k) + +1. / (12D * k);
+			lnFakultaet = (Math.log(k) - 1) * k + 0.5 * Math.log(2 * Math.PI * k) + 1. / (12D * k);
 		}
 		return k;
 	}

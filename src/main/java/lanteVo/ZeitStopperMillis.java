@@ -36,7 +36,7 @@ public class ZeitStopperMillis {
 	 */
 	public static String zeitAngabe() {
 		rechenZeit = System.currentTimeMillis() - startZeit;
-		String sRechenZeit = rundeString((double) rechenZeit / 1000D, 3) + " s";
+		String sRechenZeit = rundeString(rechenZeit / 1000D, 3) + " s";
 		if (rechenZeit >= 3600000) {
 			rechenZeit = rechenZeit / 1000;
 			final long stunden = rechenZeit / 3600;
